@@ -1,0 +1,10 @@
+package sh.astrid.ivy.util
+
+import kotlinx.serialization.Serializable
+import sh.astrid.rose.ApiResponse
+
+/**
+ * User must itself be serializable, or this class fails to compile.
+ */
+@Serializable
+data class UsersResponse(val users: List<User>) : ApiResponse()
