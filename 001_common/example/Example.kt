@@ -17,7 +17,7 @@ enum class Mode { Survival, Creative }
 object Players : UserManager<Player>() {
 	override fun createUser(accessor: Player) = object : User<Player>(accessor) {
 		override val displayName = accessor.name
-		override val identifier = accessor.name.lowercase()
+		override val identifier = accessor.name
 	}
 }
 

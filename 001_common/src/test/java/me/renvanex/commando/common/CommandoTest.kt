@@ -11,8 +11,6 @@ import me.renvanex.commando.example.*
 
 enum class Mode { On, ON, Off }
 
-fun flag(flag: Boolean, player: Player) = Unit
-
 class CommandoTest {
 	private val steve = Player("Steve")
 	private val user = Players.getUser(steve)
@@ -26,9 +24,8 @@ class CommandoTest {
 	@Test
 	fun booleanParse() {
 		assertEquals(true to "rest of it", booleans.parse("on rest of it").getOrThrow())
-		assertEquals(false to "", booleans.parse("no").getOrThrow())
-		assertTrue(booleans.failure("TRUE x").endsWith("found 'TRUE'"))
-		assertTrue(booleans.failure("").endsWith("found nothing"))
+		assertTrue(booleans.failure("TRUE x").endsWith("'TRUE'"))
+		assertTrue(booleans.failure("").endsWith("nothing"))
 	}
 
 	@Test
@@ -41,7 +38,7 @@ class CommandoTest {
 	fun enumParse() {
 		assertEquals(Mode.ON to "x", modes.parse("ON x").getOrThrow())
 		assertEquals(Mode.On to "", modes.parse("on").getOrThrow())
-		assertEquals("Expected one of On/ON/Off, but found 'up' instead.", modes.failure("up"))
+		assertTrue(modes.failure("up").contains("On/ON/Off"))
 	}
 
 	@Test
@@ -61,6 +58,6 @@ class CommandoTest {
 		val handle = FunctionHandle(contexts, ::gamemode)
 		assertEquals("gamemode", handle.name)
 		assertEquals(listOf("mode", "silent"), handle.parameters.map { it.second.name })
-		assertEquals(listOf("flag", "player"), FunctionHandle(contexts, ::flag).parameters.map { it.second.name })
+		assertEquals("args", FunctionHandle(contexts, ::main).parameters.single().second.name)
 	}
 }

@@ -13,3 +13,6 @@ data class GeneralData(
     val apiUrl: String,
     val debugMode: Boolean = false,
 )
+
+@Serializable
+data class ConfigData(val general: GeneralData, val messages: Map<String, String>)

@@ -7,4 +7,4 @@ import sh.astrid.rose.ApiResponse
  * User must itself be serializable, or this class fails to compile.
  */
 @Serializable
-data class UsersResponse(val users: List<User>) : ApiResponse()
+data class UsersResponse(val users: List<UserResponse>) : ApiResponse()

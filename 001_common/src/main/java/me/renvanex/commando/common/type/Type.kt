@@ -6,12 +6,7 @@ import me.renvanex.commando.common.node.Node
 import me.renvanex.commando.common.platform.User
 
 abstract class Type<T> {
-	abstract fun parse(
-		user: User<*>,
-		node: Node<*>,
-		input: String,
-		autoCompleting: Boolean
-	): Result<Pair<T, String>>
+	abstract fun parse(user: User<*>, node: Node<*>, input: String, autoCompleting: Boolean): Result<Pair<T, String>>
 
 	abstract fun suggest(user: User<*>, node: Node<*>, input: String): List<String>
 
@@ -22,7 +17,6 @@ abstract class Type<T> {
 	}
 
 	companion object {
-		@Suppress("UNCHECKED_CAST")
 		fun of(type: KClass<*>): Type<*> = when {
 			type == Boolean::class -> BooleanType()
 			type.java.isEnum -> EnumType(type as KClass<Nothing>)
