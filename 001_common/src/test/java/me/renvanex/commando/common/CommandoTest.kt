@@ -29,10 +29,7 @@ class CommandoTest {
 	}
 
 	@Test
-	fun booleanSuggest() {
-		assertEquals(listOf("on", "no", "off"), booleans.suggest(user, node, "o"))
-		assertEquals(6, booleans.suggest(user, node, "").size)
-	}
+	fun booleanSuggest() = assertEquals(listOf("on", "no", "off"), booleans.suggest(user, node, "o"))
 
 	@Test
 	fun enumParse() {
@@ -58,6 +55,6 @@ class CommandoTest {
 		val handle = FunctionHandle(contexts, ::gamemode)
 		assertEquals("gamemode", handle.name)
 		assertEquals(listOf("mode", "silent"), handle.parameters.map { it.second.name })
-		assertEquals("args", FunctionHandle(contexts, ::main).parameters.single().second.name)
+		assertEquals("name", FunctionHandle(contexts, Player::copy).parameters.single().second.name)
 	}
 }

@@ -14,12 +14,12 @@ class FunctionHandle(
 	val name = reflector.name
 	/**
 	 * Drops the first Java parameter only when its type is a key in interactionType.contexts; each
-	 * kept parameter pairs with the reflector parameter at the same index.
+	 * kept parameter pairs with the non-instance reflector parameter at the same index.
 	 */
 	val parameters: List<Pair<Parameter, KParameter>> = reflector.javaMethod!!.parameters
 		.withIndex()
 		.filter { (index, parameter) ->
 			!(index == 0 && interactionType.contexts.keys.contains(parameter.type.kotlin))
 		}
-		.map { (index, parameter) -> parameter to reflector.parameters[index] }
+		.map { (index, parameter) -> parameter to reflector.parameters.filter { it.kind != KParameter.Kind.INSTANCE }[index] }
 }
