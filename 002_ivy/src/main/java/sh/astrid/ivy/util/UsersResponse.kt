@@ -4,7 +4,7 @@ import kotlinx.serialization.Serializable
 import sh.astrid.rose.ApiResponse
 
 /**
- * User must itself be serializable, or this class fails to compile.
+ * UserResponse must itself be serializable, or this class fails to compile.
  */
 @Serializable
 data class UsersResponse(val users: List<UserResponse>) : ApiResponse()
